@@ -1,0 +1,10 @@
+package pub.devrel.easypermissions.helper;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class AppCompatActivityPermissionHelper extends ActivityPermissionHelper {
+
+    public AppCompatActivityPermissionHelper(AppCompatActivity host) {
+        super(host);
+    }
+}
