@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.torvonor.frontbackcamera.AppAttrs;
+import com.torvonor.frontbackcamera.R;
 
 public class CircularButton extends ImageView {
 
@@ -52,7 +52,7 @@ public class CircularButton extends ImageView {
         paint.setStyle(Paint.Style.FILL);
         if (attrs != null) {
             TypedArray typedArray =
-                    context.obtainStyledAttributes(attrs, AppAttrs.Styleable.CircularButton);
+                    context.obtainStyledAttributes(attrs, R.styleable.CircularButton);
             // Indices follow attribute order in the styleable array; absent attributes keep the
             // defaults.
             this.buttonColor = typedArray.getColor(0, buttonColor);

@@ -1,8 +1,0 @@
-package com.torvonor.frontbackcamera;
-
-public final class AppAttrs {
-
-    public static final class Styleable {
-        public static final int[] CircularButton = R.styleable.CircularButton;
-    }
-}
