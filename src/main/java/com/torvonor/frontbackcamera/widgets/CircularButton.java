@@ -55,8 +55,10 @@ public class CircularButton extends ImageView {
                     context.obtainStyledAttributes(attrs, R.styleable.CircularButton);
             // Indices follow attribute order in the styleable array; absent attributes keep the
             // defaults.
-            this.buttonColor = typedArray.getColor(0, buttonColor);
-            this.shadowColor = typedArray.getColor(1, shadowColor);
+            this.buttonColor =
+                    typedArray.getColor(R.styleable.CircularButton_buttonColor, buttonColor);
+            this.shadowColor =
+                    typedArray.getColor(R.styleable.CircularButton_shadowColor, shadowColor);
             typedArray.recycle();
         }
         this.setButtonColor(buttonColor);
